@@ -512,6 +512,9 @@ public class ValnoZo extends Activity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
+        menu.add(0, MENU_SETTINGS, 0,
+                getResources().getText(R.string.setting)).setIcon(
+                R.drawable.settings);
         menu.add(0, MENU_ABOUT, 1,
                 getResources().getText(R.string.about)).setIcon(
                 R.drawable.about);
@@ -528,14 +531,14 @@ public class ValnoZo extends Activity {
     }
 
     /**
-     * MENU_SETTINGS is handled but never added to the menu; unknown ids go to the superclass so
-     * its result is returned.
+     * Unknown ids go to the superclass so its result is returned.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean result = true;
         switch (item.getItemId()) {
             case MENU_SETTINGS:
+                Go2SettingPage();
                 break;
             case MENU_ABOUT:
                 DialogGenerator.aboutDialog(this);
