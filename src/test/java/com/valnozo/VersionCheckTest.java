@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpsServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import play.StoreListingServer;
@@ -41,7 +42,7 @@ public class VersionCheckTest {
             AlertDialog version = menu(activity, ValnoZo.MENU_VERSION);
             assertEquals("Version  1.0.0", shadowOf(version).getTitle().toString());
             click(version, DialogInterface.BUTTON_NEGATIVE);
-            return org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            return ShadowAlertDialog.getLatestAlertDialog();
         } finally {
             store.stop(0);
         }
@@ -69,8 +70,8 @@ public class VersionCheckTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         AlertDialog version = menu(launch(), ValnoZo.MENU_VERSION);
         click(version, DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("No network connection", shadowOf(
-                org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals("No network connection",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test
