@@ -33,27 +33,20 @@ public class SettingPage extends Activity {
         isoSpinner = (Spinner) findViewById(R.id.defaultisoSpinnner);
 
         setItems(evStopSpinner, evCal.evStop, evCal.getEvStopIncrementIndex());
-        setItems(avSpinner, evCal.getAv(),
-                evCal.avBoundary(settings.getInt("KEY_AV_INDEX", evCal.originalAvIndex())));
-        setItems(tvSpinner, evCal.getTv(),
-                evCal.tvBoundary(settings.getInt("KEY_TV_INDEX", evCal.originalTvIndex())));
-        setItems(isoSpinner, evCal.getIso(),
-                evCal.isoBoundary(settings.getInt("KEY_ISO_INDEX", evCal.originalIsoIndex())));
+        setTables(settings.getInt("KEY_AV_INDEX", evCal.originalAvIndex()),
+                settings.getInt("KEY_TV_INDEX", evCal.originalTvIndex()),
+                settings.getInt("KEY_ISO_INDEX", evCal.originalIsoIndex()));
 
         evStopSpinner
                 .setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent,
                                                View view, int position, long id) {
-                        // The tables follow the increment; each selection is kept, clamped to
-                        // the new table.
+                        // The tables follow the increment; each selection is kept.
                         evCal.setEvStopIncrementIndex(position);
-                        setItems(avSpinner, evCal.getAv(),
-                                evCal.avBoundary(avSpinner.getSelectedItemPosition()));
-                        setItems(tvSpinner, evCal.getTv(),
-                                evCal.tvBoundary(tvSpinner.getSelectedItemPosition()));
-                        setItems(isoSpinner, evCal.getIso(),
-                                evCal.isoBoundary(isoSpinner.getSelectedItemPosition()));
+                        setTables(avSpinner.getSelectedItemPosition(),
+                                tvSpinner.getSelectedItemPosition(),
+                                isoSpinner.getSelectedItemPosition());
                     }
 
                     @Override
@@ -69,6 +62,16 @@ public class SettingPage extends Activity {
                 finish();
             }
         });
+    }
+
+    /**
+     * Shows the aperture, shutter and ISO tables of the current increment, each selection clamped
+     * to its table.
+     */
+    private void setTables(int avIndex, int tvIndex, int isoIndex) {
+        setItems(avSpinner, evCal.getAv(), evCal.avBoundary(avIndex));
+        setItems(tvSpinner, evCal.getTv(), evCal.tvBoundary(tvIndex));
+        setItems(isoSpinner, evCal.getIso(), evCal.isoBoundary(isoIndex));
     }
 
     private void setItems(Spinner spinner, String[] items, int position) {
