@@ -26,11 +26,11 @@ public class CheckNetWorkStatus {
 	}
 
 	public boolean isWifiEnbale () {
-		return 	wifi.isAvailable();
+		return 	wifi != null && wifi.isAvailable();
 	}
 	
 	public boolean isMobile3GEnbale () {
-		return 	mobile3G.isAvailable();
+		return 	mobile3G != null && mobile3G.isAvailable();
 	}
 	
 	public boolean isNetworkConnected () {

@@ -154,10 +154,10 @@ public class DialogGenerator {
     public static void maketSearchAppDialog (final Context context) {
         new AlertDialog.Builder(context)
             .setTitle("Update Available")
-            .setMessage("An update for is available!\\n\\nOpen Android Market and see the details?")
+            .setMessage("An update for " + context.getString(R.string.app_name) + " is available!\n\nOpen Android Market and see the details?")
             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pname:your.app.id"));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pname:" + AppInformation.getPackageName(context)));
                     context.startActivity(intent);
                 }
             })

@@ -53,11 +53,11 @@ public class ValnoZo extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this.getApplicationContext();
-        setContentView(R.layout.ev_calculator);
 
-        // Applied before initial() so that resources loaded while building the views use the
-        // configured locale.
+        // Applied before the layout is inflated and initial() runs, so that resources loaded while
+        // building the views use the configured locale.
         localeSetting.localeConfig(getBaseContext());
+        setContentView(R.layout.ev_calculator);
 
         adViewConfig();
 
@@ -310,6 +310,7 @@ public class ValnoZo extends Activity {
      */
     private void initIndex() {
         evStopIncrementIndex = 1;
+        evCal.setEvStopIncrementIndex(evStopIncrementIndex);
         avIndex = evCal.originalAvIndex();
         tvIndex = evCal.originalTvIndex();
         isoIndex = evCal.originalIsoIndex();

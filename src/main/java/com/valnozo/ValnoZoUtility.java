@@ -276,17 +276,15 @@ public class ValnoZoUtility {
 	   }
 
 		public int originalTvIndex() {
-			// originalEVStopIndex always returns 1, so the 1/3-stop defaults are used even while
-			// full-stop tables are selected.
-			return (originalEVStopIndex() == 1)? this.custom1ThirdTvIndex() : (this.getTvMaxIndex() / 2);
+			return (evStopIncrementIndex == 1)? this.custom1ThirdTvIndex() : (this.getTvMaxIndex() / 2);
 		}
 
 		public int originalAvIndex() {
-			return (originalEVStopIndex() == 1)? this.custom1ThirdAvIndex() : (this.getAvMaxIndex() / 2);
+			return (evStopIncrementIndex == 1)? this.custom1ThirdAvIndex() : (this.getAvMaxIndex() / 2);
 		}
 
 		public int originalIsoIndex() {
-			return (originalEVStopIndex() == 1)? this.custom1ThirdIsoIndex(): (this.getIsoMaxIndex() / 2);
+			return (evStopIncrementIndex == 1)? this.custom1ThirdIsoIndex(): (this.getIsoMaxIndex() / 2);
 		}
 
 		public int originalAdjEVIndex() {
@@ -296,7 +294,7 @@ public class ValnoZoUtility {
 		}
 
 		public int originalEVStopIndex() {
-			// Fixed at 1, so every original* default comes from the 1/3-stop branch.
+			// The default stop increment: 1/3 stop.
 			return 1;
 		}
 	    

@@ -57,7 +57,7 @@ public class HelpersTest {
 
         DialogGenerator.maketSearchAppDialog(activity);
         click(shown(), DialogInterface.BUTTON_POSITIVE);
-        assertEquals("market://search?q=pname:your.app.id",
+        assertEquals("market://search?q=pname:com.valnozo",
                 shadowOf(activity).getNextStartedActivity().getDataString());
 
         DialogGenerator.customDialog(activity);
@@ -92,6 +92,9 @@ public class HelpersTest {
         assertTrue(status.isNetworkConnected());
         assertTrue(status.isMobile3GEnbale());
         assertFalse(status.isWifiEnbale());
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null); // no mobile radio
+        status.start(context);
+        assertFalse(status.isMobile3GEnbale());
 
         assertEquals(1, AppInformation.getVersionCode(context));
         assertEquals("com.valnozo", AppInformation.getPackageName(context));

@@ -103,7 +103,10 @@ public class ValnoZoTest {
         assertEquals(14 - 1, evCal.findEquavilentTvIdx(14, 4, 6, 1, 3, 15));
         assertEquals("0", evCal.getAdjEV()[evCal.originalAdjEVIndex()]);
         assertEquals(evCal.tv.length, evCal.tvEN.length);
-        assertEquals(27, evCal.tvBoundary(evCal.originalTvIndex()));
+        // defaults and resets land in the middle of the full-stop tables
+        assertEquals(13, evCal.tvBoundaryOriginal(200));
+        assertEquals("F/8.0", evCal.getAv()[evCal.originalAvIndex()]);
+        assertEquals("ISO 1600", evCal.getIso()[evCal.originalIsoIndex()]);
         assertEquals(0, evCal.tvBoundary(-3));
 
         evCal.setEvStopIncrementIndex(1);
