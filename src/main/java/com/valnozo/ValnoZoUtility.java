@@ -290,7 +290,7 @@ public class ValnoZoUtility {
 		public int originalAdjEVIndex() {
 			// Returns the midpoint of the current adjust table: 16 for full stops, 48 for 1/3
 			// stops, both "0".
-			return (originalEVStopIndex() == 1)? this.custom1ThirdAdjEVIndex(): (this.getAdjEVMaxIndex() / 2);
+			return (evStopIncrementIndex == 1)? this.custom1ThirdAdjEVIndex(): (this.getAdjEVMaxIndex() / 2);
 		}
 
 		public int originalEVStopIndex() {
