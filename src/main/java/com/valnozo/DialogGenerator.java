@@ -106,7 +106,7 @@ public class DialogGenerator {
 
         // android.R.id.message is the framework's message TextView; it is centred here after the
         // dialog is shown.
-        TextView tvis = (TextView)tt.findViewById(android.R.id.message);
+        TextView tvis = tt.findViewById(android.R.id.message);
         tvis.setGravity(Gravity.CENTER);
     }
     

@@ -27,10 +27,10 @@ public class SettingPage extends Activity {
         evCal.setEvStopIncrementIndex(evCal.evStopBoundaryOriginal(settings.getInt(
                 "KEY_EVSTOPINCRMENT_INDEX", evCal.originalEVStopIndex())));
 
-        evStopSpinner = (Spinner) findViewById(R.id.evStopIncrementSpinnner);
-        avSpinner = (Spinner) findViewById(R.id.defaultavSpinnner);
-        tvSpinner = (Spinner) findViewById(R.id.defaulttvSpinnner);
-        isoSpinner = (Spinner) findViewById(R.id.defaultisoSpinnner);
+        evStopSpinner = findViewById(R.id.evStopIncrementSpinnner);
+        avSpinner = findViewById(R.id.defaultavSpinnner);
+        tvSpinner = findViewById(R.id.defaulttvSpinnner);
+        isoSpinner = findViewById(R.id.defaultisoSpinnner);
 
         setItems(evStopSpinner, evCal.evStop, evCal.getEvStopIncrementIndex());
         setTables(settings.getInt("KEY_AV_INDEX", evCal.originalAvIndex()),

@@ -70,7 +70,7 @@ public class ValnoZo extends Activity {
     }
 
     private void adViewConfig() {
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
 
         adView.setAdListener(new AdViewListener(this));
 
@@ -125,7 +125,7 @@ public class ValnoZo extends Activity {
      * calculated one, so those pairs always list the same items.
      */
     private void initial() {
-        explosureValue = (TextView) findViewById(R.id.explosureValue);
+        explosureValue = findViewById(R.id.explosureValue);
         explosureValue.setSelected(true);
 
         // Indices must be set before the spinners exist, since updateSpinnerItems() uses
@@ -136,7 +136,7 @@ public class ValnoZo extends Activity {
         // would receive null.
         updateSpinnerItems(evStopIncrementIndex);
 
-        avSpinner = (Spinner) findViewById(R.id.avSpinnner);
+        avSpinner = findViewById(R.id.avSpinnner);
         avlistAdapter = new ArrayAdapter<String>(this,
                 R.layout.normal_spinner_item, av);
         avlistAdapter.setDropDownViewResource(R.layout.normal_spinner_dropdown_item);
@@ -158,7 +158,7 @@ public class ValnoZo extends Activity {
 
                 });
 
-        tvSpinner = (Spinner) findViewById(R.id.tvSpinnner);
+        tvSpinner = findViewById(R.id.tvSpinnner);
         tvlistAdapter = new ArrayAdapter<String>(this,
                 R.layout.normal_spinner_item, tv);
         tvlistAdapter.setDropDownViewResource(R.layout.normal_spinner_dropdown_item);
@@ -178,7 +178,7 @@ public class ValnoZo extends Activity {
 
                 });
 
-        isoSpinner = (Spinner) findViewById(R.id.isoSpinnner);
+        isoSpinner = findViewById(R.id.isoSpinnner);
         isolistAdapter = new ArrayAdapter<String>(this,
                 R.layout.normal_spinner_item, iso);
         isolistAdapter.setDropDownViewResource(R.layout.normal_spinner_dropdown_item);
@@ -198,7 +198,7 @@ public class ValnoZo extends Activity {
 
                 });
 
-        calAvSpinner = (Spinner) findViewById(R.id.calAvSpinnner);
+        calAvSpinner = findViewById(R.id.calAvSpinnner);
         calAvlistAdapter = new ArrayAdapter<String>(this,
                 R.layout.normal_spinner_item, av);
         calAvlistAdapter.setDropDownViewResource(R.layout.normal_spinner_dropdown_item);
@@ -218,7 +218,7 @@ public class ValnoZo extends Activity {
 
                 });
 
-        calIsoSpinner = (Spinner) findViewById(R.id.calIsoSpinnner);
+        calIsoSpinner = findViewById(R.id.calIsoSpinnner);
         calIsolistAdapter = new ArrayAdapter<String>(this,
                 R.layout.normal_spinner_item, iso);
         calIsolistAdapter.setDropDownViewResource(R.layout.normal_spinner_dropdown_item);
@@ -238,7 +238,7 @@ public class ValnoZo extends Activity {
 
                 });
 
-        adjEvSpinner = (Spinner) findViewById(R.id.adjustEVSpinnner);
+        adjEvSpinner = findViewById(R.id.adjustEVSpinnner);
         adjEvlistAdapter = new ArrayAdapter<String>(this,
                 R.layout.normal_spinner_item, adjEV);
         adjEvlistAdapter.setDropDownViewResource(R.layout.normal_spinner_dropdown_item);
