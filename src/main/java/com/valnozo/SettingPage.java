@@ -23,7 +23,7 @@ public class SettingPage extends Activity {
         setContentView(R.layout.setting_page);
         localeSetting.localeConfig(getBaseContext());
 
-        SharedPreferences settings = getSharedPreferences("EVCalTempSettings", 0);
+        SharedPreferences settings = getSharedPreferences("EVCalTempSettings", MODE_PRIVATE);
         evCal.setEvStopIncrementIndex(evCal.evStopBoundaryOriginal(settings.getInt(
                 "KEY_EVSTOPINCRMENT_INDEX", evCal.originalEVStopIndex())));
 
@@ -89,7 +89,7 @@ public class SettingPage extends Activity {
     private void writeSettings() {
         int avIndex = avSpinner.getSelectedItemPosition();
         int isoIndex = isoSpinner.getSelectedItemPosition();
-        getSharedPreferences("EVCalTempSettings", 0).edit()
+        getSharedPreferences("EVCalTempSettings", MODE_PRIVATE).edit()
                 .putInt("KEY_EVSTOPINCRMENT_INDEX", evCal.getEvStopIncrementIndex())
                 .putInt("KEY_AV_INDEX", avIndex)
                 .putInt("KEY_TV_INDEX", tvSpinner.getSelectedItemPosition())

@@ -325,7 +325,7 @@ public class ValnoZo extends Activity {
      */
     private void readSettings() {
         SharedPreferences tempSettings = getSharedPreferences(
-                "EVCalTempSettings", 0);
+                "EVCalTempSettings", MODE_PRIVATE);
         evStopIncrementIndex = tempSettings.getInt(
                 "KEY_EVSTOPINCRMENT_INDEX", evStopIncrementIndex);
         avIndex = tempSettings.getInt("KEY_AV_INDEX",
@@ -353,7 +353,7 @@ public class ValnoZo extends Activity {
      */
     private void writeSettings() {
         SharedPreferences settings = getSharedPreferences(
-                "EVCalTempSettings", 0);
+                "EVCalTempSettings", MODE_PRIVATE);
 
         // This creates an editor that is never committed, so nothing is cleared; the putInt calls
         // below overwrite every key anyway.
