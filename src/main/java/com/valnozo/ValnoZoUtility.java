@@ -68,8 +68,7 @@ public class ValnoZoUtility {
 		   * 1.以ISO100為基準(0)，因此ISO50將為-1
 		   * 2.本方法供找EV及算TV用
 		   */
-		  int ev = isoIdx - 1;
-		  return ev;
+		  return isoIdx - 1;
 	  }
 
 	  /**
@@ -84,8 +83,7 @@ public class ValnoZoUtility {
 	     * EV = AV + TV + ISO
 	     * 暫不考慮調整EV
 	     */
-	    int ev = (avIdx-16) + tvIdx + findEVByISO(isoIdx);
-	    return ev;
+	    return (avIdx-16) + tvIdx + findEVByISO(isoIdx);
 	  }
 	  
 	  /**
@@ -97,8 +95,7 @@ public class ValnoZoUtility {
 		  /**
 		   * 原始(0)的index減去調整後的index即為調整的EV值
 		   */
-		  int ev = originalAdjEVIndex() - adjEvIdx;
-		  return ev;
+		  return originalAdjEVIndex() - adjEvIdx;
 	  }
 	  
 	  /**
@@ -117,8 +114,7 @@ public class ValnoZoUtility {
 		    int stopDiffIso = findEVByISO(isoIdx) - findEVByISO(calisoIdx);
 		    // Aperture, ISO and adjustment differences add up, e.g. AV +2, ISO -1 and adjust +1
 		    // give a TV shift of 2.
-		    int stopDiffTv = stopDiffAv + stopDiffIso + findAdjustEV(adjEvIdx);
-		    return stopDiffTv;
+		    return stopDiffAv + stopDiffIso + findAdjustEV(adjEvIdx);
 	  }
 	  
 	  /**
@@ -134,8 +130,7 @@ public class ValnoZoUtility {
 		    int tvIdxDiff = findTvStopDiff( avIdx, calavIdx, isoIdx, calisoIdx, adjEvIdx);
 			// The result is not clamped and can fall outside the TV table; pass it through
 			// tvBoundary or tvBoundaryOriginal before indexing.
-			int equavilentTvIdx = tvIdx - tvIdxDiff;
-	    return equavilentTvIdx;
+			return tvIdx - tvIdxDiff;
 	  }
 	  
 	  public void setEvStopIncrementIndex(int evStopIdx){
@@ -251,28 +246,23 @@ public class ValnoZoUtility {
 	    * Any out-of-range index is replaced by the default index, not the nearest valid one.
 	    */
 	   public int tvBoundaryOriginal(int tvIdx) {
-		 	 int rslt = tvIdx < 0 | tvIdx > this.getTvMaxIndex() ? this.originalTvIndex() : tvIdx;
-		 	 return rslt;
+		 	 return tvIdx < 0 | tvIdx > this.getTvMaxIndex() ? this.originalTvIndex() : tvIdx;
 	  }
 	  
 	   public int avBoundaryOriginal(int avIdx) {
-		   int rslt = avIdx < 0 | avIdx > this.getAvMaxIndex() ? this.originalAvIndex() : avIdx;
-		   return rslt;
+		   return avIdx < 0 | avIdx > this.getAvMaxIndex() ? this.originalAvIndex() : avIdx;
       }
 	   
 	   public int isoBoundaryOriginal(int isoIdx) {
-		   int rslt = isoIdx < 0 | isoIdx > this.getIsoMaxIndex() ? this.originalIsoIndex() : isoIdx;
-		   return rslt;
+		   return isoIdx < 0 | isoIdx > this.getIsoMaxIndex() ? this.originalIsoIndex() : isoIdx;
 	   }
 
 	   public int adjEVBoundaryOriginal(int adjEVIdx) {
-		   int rslt = adjEVIdx < 0 | adjEVIdx > this.getAdjEVMaxIndex() ? this.originalAdjEVIndex() : adjEVIdx;
-		   return rslt;
+		   return adjEVIdx < 0 | adjEVIdx > this.getAdjEVMaxIndex() ? this.originalAdjEVIndex() : adjEVIdx;
 	   }
 
 	   public int evStopBoundaryOriginal(int evStopIdx) {
-		   int rslt =  evStopIdx < 0 | evStopIdx > this.getEVStopMaxIndex() ? this.originalEVStopIndex() : evStopIdx;
-		   return rslt;
+		   return evStopIdx < 0 | evStopIdx > this.getEVStopMaxIndex() ? this.originalEVStopIndex() : evStopIdx;
 	   }
 
 		public int originalTvIndex() {
