@@ -105,7 +105,7 @@ public class HtmlParser {
     
     private static void getInfoXPath(String siteUrl){
 		try {
-			MyLog.e(TAGD, "Goto -----> "+ siteUrl.toString());
+			MyLog.e(TAGD, "Goto -----> "+ siteUrl);
 			HtmlCleaner cleaner = new HtmlCleaner();
 			TagNode tagNode = cleaner.clean(new URL(siteUrl));
 			MyLog.e(TAGD, "tagNode");		
@@ -129,7 +129,7 @@ public class HtmlParser {
 	private static ArrayList<String> getInfo(String siteUrl, String attName, String attValue, boolean isRecursive, boolean isCaseSensitive){
         ArrayList<String> sl = null;
 		try {
-			MyLog.d(TAGD, "Goto -----> "+ siteUrl.toString());
+			MyLog.d(TAGD, "Goto -----> "+ siteUrl);
 			HtmlCleaner cleaner = new HtmlCleaner();
 			TagNode tagNode = cleaner.clean(new URL(siteUrl));
 			MyLog.d(TAGD, "tagNode");			
@@ -177,8 +177,7 @@ public class HtmlParser {
     	ArrayList<String> versionNameArrayList = getInfo(GOOGLE_PLAY_URL_DOMAIN +  AppInformation.getPackageName(context),   "itemprop",  "softwareVersion",  true, true);
     	String[] getVersionNameArray = arrayList2StringArray(versionNameArrayList);
     	// get the last element, and trim for deleting the space
-    	String getVersionNameString =  getVersionNameArray[getVersionNameArray.length-1].toString().trim();   	
-    	return getVersionNameString;    	
+    	return getVersionNameArray[getVersionNameArray.length-1].trim();
     }	
 
 }
