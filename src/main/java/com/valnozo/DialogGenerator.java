@@ -102,12 +102,12 @@ public class DialogGenerator {
         alertDialog.setPositiveButton("OK", null);
         // The message view exists only after show() has created the dialog, so the lookup must
         // follow show().
-        AlertDialog tt = alertDialog.show();
+        AlertDialog dialog = alertDialog.show();
 
         // android.R.id.message is the framework's message TextView; it is centred here after the
         // dialog is shown.
-        TextView tvis = tt.findViewById(android.R.id.message);
-        tvis.setGravity(Gravity.CENTER);
+        TextView messageView = dialog.findViewById(android.R.id.message);
+        messageView.setGravity(Gravity.CENTER);
     }
     
 	//Action dialog
